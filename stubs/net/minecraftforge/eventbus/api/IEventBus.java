@@ -2,7 +2,6 @@
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -14,7 +13,7 @@ public class IEventBus {
     public void register(Object target) {
         Class<?> type = target instanceof Class<?> c ? c : target.getClass();
         for (Method method : type.getDeclaredMethods()) {
-            if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == (type == target)) {
+            if (method.isAnnotationPresent(SubscribeEvent.class)) {
                 method.setAccessible(true);
                 listen(method.getParameterTypes()[0], event -> {
                     try {

@@ -98,7 +98,7 @@ public class CounterMod {
         /**
          * Resetting both counters lets a new message replace one still typing or fading.
          */
-        public static void startTypewriterMessage(String message, boolean milestone) {
+        public static synchronized void startTypewriterMessage(String message, boolean milestone) {
             fullMessage = message;
             isMilestone = milestone;
             charsShown = 0;
@@ -110,7 +110,7 @@ public class CounterMod {
         }
 
         @SubscribeEvent
-        public static void onClientTick(TickEvent.ClientTickEvent event) {
+        public static synchronized void onClientTick(TickEvent.ClientTickEvent event) {
             Minecraft mc = Minecraft.m_91087_();
             // The counter does not advance while there is no local player, so timing resumes where
             // it stopped.
@@ -137,11 +137,12 @@ public class CounterMod {
                 int fadeDuration = 60; // 3 seconds (60 ticks)
 
                 if (fadeTicks < fadeDuration) {
+                    String text = fullMessage.replaceAll("§[0-9a-f]", ""); // keeps only the fade colour
                     String faded;
-                    if (fadeTicks < 15) faded = "§f" + fullMessage; // white
-                    else if (fadeTicks < 30) faded = "§7" + fullMessage; // light gray
-                    else if (fadeTicks < 45) faded = "§8" + fullMessage; // dark gray
-                    else faded = "§0" + fullMessage; // black
+                    if (fadeTicks < 15) faded = "§f" + text; // white
+                    else if (fadeTicks < 30) faded = "§7" + text; // light gray
+                    else if (fadeTicks < 45) faded = "§8" + text; // dark gray
+                    else faded = "§0" + text; // black
 
                     mc.f_91074_.m_5661_(Component.m_237113_(faded), true);
                 } else {
