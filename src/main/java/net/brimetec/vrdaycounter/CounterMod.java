@@ -21,7 +21,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 import org.slf4j.Logger;
 
-@Mod("vrdaycounter")
+@Mod(CounterMod.MODID)
 public class CounterMod {
     public static final String MODID = "vrdaycounter";
     private static final Logger LOGGER = LogUtils.getLogger();
